@@ -10,8 +10,16 @@ public class DwhValidator {
         if (input != null && input.length() <= maxLength && input.length() >= 1) return;
 
         throw new DwhMessageException(String.format("Dwh Log invalid field : the string length of field %s of %s must be between 1 and " +
-                        "%d character, input value '%s' has the length of %d", fieldName, Thread.currentThread().getStackTrace()[1].getClassName()
+                        "%d character, input value '%s' has the length of %d", fieldName, callerClassName()
                 , maxLength, input, input != null ? input.length() : 0));
+    }
+
+    /**
+     * The class whose code ran the check, past the frames of DwhValidator itself.
+     */
+    private static String callerClassName() {
+        return StackWalker.getInstance().walk(frames -> frames.map(StackWalker.StackFrame::getClassName)
+                .filter(name -> !name.equals(DwhValidator.class.getName())).findFirst().orElse(null));
     }
 
     static public void checkStringNullable(String input, String fieldName, int maxLength) throws DwhMessageException {
@@ -34,14 +42,14 @@ public class DwhValidator {
     static public void checkIntNonNegative(int input, String fieldName) throws DwhMessageException {
         if (input < 0) {
             throw new DwhMessageException(String.format("Dwh Log invalid field : the value of field %s of %s must be non-negative, input " +
-                    "value '%d'", fieldName, Thread.currentThread().getStackTrace()[1].getClassName(), input));
+                    "value '%d'", fieldName, callerClassName(), input));
         }
     }
 
     static public void checkLongNonNegative(long input, String fieldName) throws DwhMessageException {
         if (input < 0) {
             throw new DwhMessageException(String.format("Dwh Log invalid field : the value of field %s of %s must be non-negative, input " +
-                    "value '%d'", fieldName, Thread.currentThread().getStackTrace()[1].getClassName(), input));
+                    "value '%d'", fieldName, callerClassName(), input));
         }
     }
 

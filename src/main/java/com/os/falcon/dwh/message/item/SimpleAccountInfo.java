@@ -45,7 +45,6 @@ public class SimpleAccountInfo {
         DwhValidator.checkStringNullable(abTestingValue, "abTestingValue", 100);
 
         DwhValidator.checkIntNonNegative(level, "level");
-        DwhValidator.checkLongNonNegative(accountCreatedDate, "level");
         DwhValidator.checkLongNonNegative(accountCreatedDate, "accountCreatedDate");
 
         this.gameId = gameId;
