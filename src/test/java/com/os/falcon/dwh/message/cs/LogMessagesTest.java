@@ -1,6 +1,5 @@
 package com.os.falcon.dwh.message.cs;
 
-import com.os.falcon.dwh.exception.DwhMessageException;
 import com.os.falcon.dwh.message.BaseCSDwhLog;
 import com.os.falcon.dwh.message.ScDwhError;
 import com.os.falcon.dwh.message.item.AccountInfoItem;
@@ -8,21 +7,15 @@ import com.os.falcon.dwh.message.item.SimpleAccountInfo;
 import com.os.falcon.dwh.message.item.TestAccounts;
 import com.os.falcon.dwh.utils.timeformat.TimeFormat;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 
 import java.time.Duration;
 
+import static com.os.falcon.dwh.message.item.TestAccounts.assertRejected;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LogMessagesTest {
-
-    private static void assertRejected(String field, Class<?> checker, Executable constructor) {
-        String message = assertThrows(DwhMessageException.class, constructor).getMessage();
-        assertTrue(message.contains("field " + field + " of " + checker.getName() + " must"), message);
-    }
 
     @Test
     void durationsAreKeptAsWholeSeconds() throws Exception {

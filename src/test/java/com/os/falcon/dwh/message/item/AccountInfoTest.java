@@ -5,8 +5,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AccountInfoTest {
 
@@ -18,9 +16,7 @@ class AccountInfoTest {
     }
 
     private static void assertRejected(String field, Executable constructor) {
-        DwhMessageException e = assertThrows(DwhMessageException.class, constructor);
-        assertTrue(e.getMessage().contains("field " + field + " of " + SimpleAccountInfo.class.getName() + " must"),
-                e.getMessage());
+        TestAccounts.assertRejected(field, SimpleAccountInfo.class, constructor);
     }
 
     @Test
