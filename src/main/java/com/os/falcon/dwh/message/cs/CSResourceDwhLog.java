@@ -1,6 +1,7 @@
 package com.os.falcon.dwh.message.cs;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.os.falcon.dwh.event.constant.DWHEvents;
 import com.os.falcon.dwh.exception.DwhMessageException;
 import com.os.falcon.dwh.message.BaseCSDwhLog;
 import com.os.falcon.dwh.message.item.DwhValidator;
@@ -91,7 +92,7 @@ public class CSResourceDwhLog extends BaseCSDwhLog {
     @Override
     @JsonIgnore
     public String getEvent() {
-        return "dwh_cs_resource_log";
+        return DWHEvents.CS_RESOURCE_LOG;
     }
 
     public String getFlowType() {

@@ -1,5 +1,6 @@
 package com.os.falcon.dwh.message.cs;
 
+import com.os.falcon.dwh.event.constant.DWHEvents;
 import com.os.falcon.dwh.exception.DwhMessageException;
 import com.os.falcon.dwh.message.BaseCSDwhLog;
 import com.os.falcon.dwh.message.item.SimpleAccountInfo;
@@ -19,7 +20,7 @@ public class CSRetentionDwhLog extends BaseCSDwhLog {
 
     @Override
     public String getEvent() {
-        return "dwh_cs_retention_log";
+        return DWHEvents.CS_RETENTION_LOG;
     }
 
     public CSRetentionDwhLog() {

@@ -1,6 +1,7 @@
 package com.os.falcon.dwh.message.cs;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.os.falcon.dwh.event.constant.DWHEvents;
 import com.os.falcon.dwh.exception.DwhMessageException;
 import com.os.falcon.dwh.message.BaseCSDwhLog;
 import com.os.falcon.dwh.message.item.AccountInfoItem;
@@ -53,7 +54,7 @@ public class CSSessionDwhLog extends BaseCSDwhLog {
     @Override
     @JsonIgnore
     public String getEvent() {
-        return "dwh_cs_session_log";
+        return DWHEvents.CS_SESSION_LOG;
     }
 
     public String getGameMode() {
