@@ -37,8 +37,8 @@ public class ScDwhError extends FMessage {
     /**
      * The output includes the full toString of the embedded input message.
      */
-    @java.lang.Override
-    public java.lang.String toString() {
+    @Override
+    public String toString() {
         return "ScDwhError(inputMessage=" + this.getInputMessage() + ", responseMessage=" + this.getResponseMessage() + ")";
     }
 }
