@@ -24,7 +24,7 @@ public class Main {
         // drain MESSAGES.
         FalconDWHClient.init("127.0.0.1", 6696, FSocketType.NETTY);
 
-        SimpleAccountInfo accountInfoItem = new SimpleAccountInfo("com.os.airforce", "Random Game", "android", UUID.randomUUID().toString(), UUID.randomUUID().toString(),
+        SimpleAccountInfo accountInfo = new SimpleAccountInfo("com.os.airforce", "Random Game", "android", UUID.randomUUID().toString(), UUID.randomUUID().toString(),
                 TimeFormat.format1().strToDate("2023-05-01").getTime(),
                 TimeFormat.format1().strToDate("2023-09-01").getTime(),
                 "vi",
@@ -34,22 +34,22 @@ public class Main {
         // logAds and logLevel enqueue into the same queue as .send(), so call order is queue
         // order.
         FalconDWHClient.logAds(
-                new CSAdsDwhLog(accountInfoItem, "interstitial", "end game")
+                new CSAdsDwhLog(accountInfo, "interstitial", "end game")
         );
         FalconDWHClient.logLevel(
-                new CSLevelDwhLog(accountInfoItem, 17, "no hope", Duration.ofMinutes(5), "pass", 7)
+                new CSLevelDwhLog(accountInfo, 17, "no hope", Duration.ofMinutes(5), "pass", 7)
         );
         // Durations are stored as whole seconds in the log, here 23.
-        new CSActionDwhLog(accountInfoItem, "homeScene", "shop", Duration.ofSeconds(23), 2).send();
+        new CSActionDwhLog(accountInfo, "homeScene", "shop", Duration.ofSeconds(23), 2).send();
         // funnelDay is parsed here with format2 but stored inside the log as a format1 string.
-        new CSFunnelDwhLog(accountInfoItem, "vip", "vip0", 12, TimeFormat.format2().strToDate("2023_06_15")).send();
+        new CSFunnelDwhLog(accountInfo, "vip", "vip0", 12, TimeFormat.format2().strToDate("2023_06_15")).send();
         // price is a display string, not a number. It is checked against a 20-character limit.
-        new CSInAppDwhLog(accountInfoItem, "starterPack1", "eur", "1,89\u00a0\u20ac", "ahihi", "bihihi", "shop").send();
-        new CSPropertyDwhLog(accountInfoItem, "plane", " legendary plane", 5).send();
-        new CSRemoveApp(accountInfoItem).send();
-        new CSResourceDwhLog(accountInfoItem, "sink", "cave", "dark cave", "dollar", 10, 9999, 9989, "testing detail", 5).send();
-        new CSRetentionDwhLog(accountInfoItem).send();
-        new CSSessionDwhLog(accountInfoItem, "user_total_time", Duration.ofSeconds(167)).send();
+        new CSInAppDwhLog(accountInfo, "starterPack1", "eur", "1,89\u00a0\u20ac", "ahihi", "bihihi", "shop").send();
+        new CSPropertyDwhLog(accountInfo, "plane", " legendary plane", 5).send();
+        new CSRemoveApp(accountInfo).send();
+        new CSResourceDwhLog(accountInfo, "sink", "cave", "dark cave", "dollar", 10, 9999, 9989, "testing detail", 5).send();
+        new CSRetentionDwhLog(accountInfo).send();
+        new CSSessionDwhLog(accountInfo, "user_total_time", Duration.ofSeconds(167)).send();
 
         // main returns right after queueing. Messages leave only when a poller drains MESSAGES.
         System.out.println("Hello");
